@@ -26,12 +26,12 @@ public class PlottingPanel2D extends ChartPanel {
   }
 
   @Override
-  public void paintComponent(Graphics _graphics) { paint(_graphics, 0); }
+  public void paintComponent(Graphics _graphics) { paintLocked(_graphics, 0); }
 
   /** Paints while holding the lock of each trace, so none changes meanwhile. */
-  private void paint(Graphics _graphics, int _trace) {
+  private void paintLocked(Graphics _graphics, int _trace) {
     if (_trace == traces.getSeriesCount()) super.paintComponent(_graphics);
-    else synchronized (traces.getSeries(_trace)) { paint(_graphics, _trace + 1); }
+    else synchronized (traces.getSeries(_trace)) { paintLocked(_graphics, _trace + 1); }
   }
 
   public void addTrace(InteractiveTrace _trace) { traces.addSeries(_trace); }

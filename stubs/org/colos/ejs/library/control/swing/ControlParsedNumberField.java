@@ -1,10 +1,8 @@
 // Stand-in for the simulation library's number field: a JTextField whose text, parsed by exp4j, is a number.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Color;
 import java.text.DecimalFormat;
 import javax.swing.JTextField;
-import javax.swing.UIManager;
 
 import net.objecthunter.exp4j.ExpressionBuilder;
 import org.colos.ejs.library.control.ControlElement;
@@ -20,10 +18,10 @@ public class ControlParsedNumberField extends ControlElement {
       try {
         number = new ExpressionBuilder(field.getText()).build().evaluate();
       } catch (RuntimeException exc) {
-        field.setBackground(Color.PINK);
+        FunctionTextField.mark(field, true);
         return;
       }
-      field.setBackground(UIManager.getColor("TextField.background"));
+      FunctionTextField.mark(field, false);
       userChanged(number);
     });
   }
@@ -35,7 +33,7 @@ public class ControlParsedNumberField extends ControlElement {
     if (value == null) return;
     String text = format == null ? value.toString() : format.format(value instanceof Number ? value : Double.valueOf(value.toString()));
     if (!text.equals(field.getText())) field.setText(text);
-    field.setBackground(UIManager.getColor("TextField.background"));
+    FunctionTextField.mark(field, false);
   }
 
   @Override

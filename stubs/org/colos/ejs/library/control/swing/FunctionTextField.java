@@ -29,12 +29,17 @@ public class FunctionTextField extends JTextField {
       Expression parsed = new ExpressionBuilder(getText()).variable(independent).operator(DIVISION).build();
       if (!parsed.validate(false).isValid()) throw new IllegalArgumentException(getText());
       expression = parsed;
-      setBackground(UIManager.getColor("TextField.background"));
+      mark(this, false);
       return true;
     } catch (RuntimeException exc) {
-      setBackground(Color.PINK);
+      mark(this, true);
       return false;
     }
+  }
+
+  /** Pink for a text that can't be parsed, the usual background otherwise. */
+  static void mark(JTextField _field, boolean _error) {
+    _field.setBackground(_error ? Color.PINK : UIManager.getColor("TextField.background"));
   }
 
   public double evaluate(double _x) { return expression.setVariable(independent, _x).evaluate(); }

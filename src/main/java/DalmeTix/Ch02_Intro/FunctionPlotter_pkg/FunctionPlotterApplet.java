@@ -24,11 +24,11 @@ public class FunctionPlotterApplet extends LauncherApplet {
     
     if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
       // Only when a parent frame exists is the window name "plottingFrame" passed to the model.
-      _model = new FunctionPlotter("plottingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new FunctionPlotter("plottingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     } else {
-      _model = new FunctionPlotter((String) null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new FunctionPlotter(null,null,getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -40,12 +40,12 @@ public class FunctionPlotterApplet extends LauncherApplet {
 
   @Override
   public void _reset() {
-    ((FunctionPlotter) _model)._reset();
+    _model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((FunctionPlotter) _model)._initialize();
+    _model._initialize();
   }
 
   /**
@@ -53,7 +53,7 @@ public class FunctionPlotterApplet extends LauncherApplet {
    */
   @Override
   public void stop() {
-    ((FunctionPlotter) _model)._onExit();
+    _model._onExit();
   }
 
 }

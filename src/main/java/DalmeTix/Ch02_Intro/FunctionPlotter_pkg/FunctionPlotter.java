@@ -38,8 +38,7 @@ public class FunctionPlotter extends AbstractModel {
   }
 
   public static Set<String> _getEjsResources() {
-    HashSet<String> result = new HashSet<>();
-    return result;
+    return new HashSet<>();
   }
 
   static {

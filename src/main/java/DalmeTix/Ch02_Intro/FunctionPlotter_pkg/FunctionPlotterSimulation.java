@@ -26,8 +26,8 @@ class FunctionPlotterSimulation extends Simulation {
     setCodebase(_url);
     // Must precede view creation: the view constructor casts getModel() to FunctionPlotter.
     setModel(_m);
-    // Gives the model its simulation before line 89's assignment, which only happens after this
-    // constructor returns.
+    // Gives the model its simulation before the model constructor assigns _simulation itself,
+    // which only happens after this constructor returns.
     _m._simulation = this;
     setView(  (_m._view =  new FunctionPlotterView(this,_name,_f)) );
     if(_m._isApplet())

@@ -40,8 +40,8 @@ class FunctionPlotterView extends org.colos.ejs.library.control.EjsControl imple
     // Model defaults are set before the first update(), so the controls start from them.
     _model.reset();
     initialize();
-    // Disabled here and re-enabled at 423, so element creation and both update() calls run with it
-    // off.
+    // Disabled here and re-enabled after the second update(), so element creation and
+    // both update() calls run with it off.
     setUpdateSimulation(false);
     try {
       // "jnlp.codebase" is set only under Java Web Start. Otherwise new URL(null) throws and the
@@ -51,7 +51,7 @@ class FunctionPlotterView extends org.colos.ejs.library.control.EjsControl imple
     update();
 
     // Controls are built on the event dispatch thread. invokeAndWait blocks, so they exist before
-    // line 421 runs.
+    // addElementsMenuEntries() runs.
     if(javax.swing.SwingUtilities.isEventDispatchThread()) {
       createControl();
     } else {

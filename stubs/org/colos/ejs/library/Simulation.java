@@ -99,7 +99,9 @@ public abstract class Simulation {
       if (url == null) continue;
       try {
         JFrame frame = new JFrame((String) page[0]);
-        frame.add(new JScrollPane(new JEditorPane(url)));
+        JEditorPane pane = new JEditorPane(url);
+        pane.setEditable(false);
+        frame.add(new JScrollPane(pane));
         frame.setSize((Integer) page[2], (Integer) page[3]);
         frame.setLocationRelativeTo(null);
         frame.setVisible(true);

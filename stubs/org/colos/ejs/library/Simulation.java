@@ -16,20 +16,19 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
-  private static String pathToLibrary;
   protected TranslatorUtilClass translatorUtil;
   protected VideoUtilClass videoUtil;
   private AbstractModel model;
   private View view;
-  private URL codebase;
-  private boolean underEjs, autoplay;
+  private boolean autoplay;
   private final List<Object[]> descriptionPages = new ArrayList<>();
 
-  public static void setPathToLibrary(String _path) { pathToLibrary = _path; }
+  // Nothing here reads the library's path, the editor flag or the code base.
+  public static void setPathToLibrary(String _path) { }
 
-  public void setUnderEjs(boolean _underEjs) { underEjs = _underEjs; }
+  public void setUnderEjs(boolean _underEjs) { }
 
-  public void setCodebase(URL _codebase) { codebase = _codebase; }
+  public void setCodebase(URL _codebase) { }
 
   public void setModel(AbstractModel _model) { model = _model; }
 

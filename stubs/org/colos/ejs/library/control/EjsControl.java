@@ -27,7 +27,6 @@ public class EjsControl {
   private final Map<String, Object> values = new HashMap<>();
   private final Map<String, List<String>> listeners = new HashMap<>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   public EjsControl(Simulation _simulation, String _name, Frame _frame) { simulation = _simulation; }
 
@@ -49,7 +48,8 @@ public class EjsControl {
 
   public boolean isUpdateSimulation() { return updateSimulation; }
 
-  public void setUserCodebase(URL _codebase) { userCodebase = _codebase; }
+  /** Nothing here reads the user's code base. */
+  public void setUserCodebase(URL _codebase) { }
 
   public ControlElement addElement(ControlElement _element, String _name) {
     _element.control = this;
